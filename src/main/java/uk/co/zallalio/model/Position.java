@@ -1,0 +1,7 @@
+package uk.co.zallalio.model;
+
+public enum Position {
+    SENIOR,
+    JUNIOR,
+    MID
+}
