@@ -111,12 +111,12 @@ public class Main {
         //将结果加入到列表中：
         testResultList.add(testResult);
         //更新项目信息：总计，传递和失败积分
-        projectInfo.setTotalPoints(projectInfo.getTotalPoints() + testResult.getPoint().intValue());
+        projectInfo.setTotalPoints(projectInfo.getTotalPoints() + testResult.getPoint());
         //检查测试结果是通过还是失败；如果通过，累加通过积分，否则累加失败积分：
         if (testResult.getStatus().equals(Status.PASSED)) {
-            projectInfo.setPassedPoints(projectInfo.getPassedPoints() + testResult.getPoint().intValue());
+            projectInfo.setPassedPoints(projectInfo.getPassedPoints() + testResult.getPoint());
         } else {
-            projectInfo.setFailedPoints(projectInfo.getFailedPoints() + testResult.getPoint().intValue());
+            projectInfo.setFailedPoints(projectInfo.getFailedPoints() + testResult.getPoint());
         }
     }
 
