@@ -87,7 +87,7 @@ public class Main {
         httpPost.setEntity(stringEntity);
         httpPost.setHeader("Content-type", "application/json");
 
-        //来创建一个CloseableHttpClient对象，请使用其HttpClientBuiler。通常，我们只需要一个HTTP客户端，我们总是依赖execute()方法来与远程服务器通信。
+        //来创建一个CloseableHttpClient对象，请使用其HttpClientBuilder。通常，我们只需要一个HTTP客户端，我们总是依赖execute()方法来与远程服务器通信。
         try (final CloseableHttpClient client = HttpClientBuilder.create().build()) {
             client.execute(httpPost);
         } catch (final IOException e) {
