@@ -33,10 +33,10 @@ public class Main {
         }
         String detail = args[0];
         String url = args[1];
-        String base = convertFromBase64(detail);
+        String projectInfoJson = convertFromBase64(detail);
 
         //创建项目信息属性用于赋值
-        ProjectInfo projectInfo = Json.readJSON(base, ProjectInfo.class);
+        ProjectInfo projectInfo = Json.readJSON(projectInfoJson, ProjectInfo.class);
         //创建Scanner输入用于读取
         Scanner scanner = new Scanner(System.in);
         //初始化测试结果集
